@@ -39,15 +39,15 @@ public class ShadowRespawnHandler {
                 BlockPos basePos = BlockPos.containing(safePos);
 
                 // Scans down from y=300 to the first non-air block, stopping at y=-60. If the
-                // column is all air, the player lands at y=-60.
+                // column is all air, the player lands at y=-59.
                 BlockPos.MutableBlockPos searchPos = new BlockPos.MutableBlockPos(basePos.getX(), 300, basePos.getZ());
 
                 while (searchPos.getY() > -60 && oldServerLevel.getBlockState(searchPos).isAir()) {
                     searchPos.move(Direction.DOWN);
                 }
-                // X and Z come from the death position plus 0.5 to stand in the block centre. Only
-                // the height comes from the spawn search column.
-                Vec3 teleportLocation = new Vec3(deathPos.getX() + 0.5, searchPos.getY(), deathPos.getZ() + 0.5);
+                // Lands in the centre of the scanned column, one block above the block found, so
+                // the player stands on it.
+                Vec3 teleportLocation = new Vec3(basePos.getX() + 0.5, searchPos.getY() + 1, basePos.getZ() + 0.5);
 
                 TeleportTransition transition = new TeleportTransition(
                         oldServerLevel,
@@ -88,7 +88,7 @@ public class ShadowRespawnHandler {
                             searchPos.move(Direction.DOWN);
                         }
 
-                        Vec3 teleportLocation = new Vec3(deathPos.getX() + 0.5, searchPos.getY(), deathPos.getZ() + 0.5);
+                        Vec3 teleportLocation = new Vec3(basePos.getX() + 0.5, searchPos.getY() + 1, basePos.getZ() + 0.5);
 
                         TeleportTransition transition = new TeleportTransition(
                                 shadow_realm_level,

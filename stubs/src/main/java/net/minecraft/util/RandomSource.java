@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's RandomSource: a java.util.Random behind the game's interface.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public final class RandomSource {
+    private final Random random = new Random();
+
+    public static RandomSource create() {
+        return new RandomSource();
+    }
+
+    public int nextInt(int bound) {
+        return random.nextInt(bound);
+    }
+
+    public float nextFloat() {
+        return random.nextFloat();
+    }
+
+    public void setSeed(long seed) {
+        random.setSeed(seed);
+    }
+}
