@@ -28,6 +28,13 @@ public class ItemEntity extends Entity {
         this.item = item;
     }
 
+    /** An empty stack has nothing to show and goes away. */
+    @Override
+    public void tick() {
+        super.tick();
+        if (item.isEmpty()) discard();
+    }
+
     public void setDefaultPickUpDelay() {
         pickupDelay = 10;
     }

@@ -5,9 +5,11 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -41,6 +43,7 @@ public final class FabricPackOutput {
 
     private final Path outputDir;
     private final String modId;
+    private final Set<Path> written = new HashSet<>();
 
     public FabricPackOutput(Path outputDir, String modId) {
         this.outputDir = outputDir;
@@ -51,10 +54,11 @@ public final class FabricPackOutput {
         return modId;
     }
 
-    /** Writes value as pretty JSON to outputDir/path.json, registered things as their ids. */
+    /** Writes value as pretty JSON to outputDir/path.json, registered things as their ids; a file written twice throws. */
     public void write(String path, Object value) {
+        Path file = outputDir.resolve(path + ".json");
+        if (!written.add(file)) throw new IllegalStateException("Duplicate data file " + file);
         try {
-            Path file = outputDir.resolve(path + ".json");
             Files.createDirectories(file.getParent());
             Files.writeString(file, GSON.toJson(value) + "\n");
         } catch (IOException e) {
@@ -63,7 +67,7 @@ public final class FabricPackOutput {
     }
 
     /** The id a registered thing is written as; a tag as "#id". */
-    public static String idOf(Object value) {
+    private static String idOf(Object value) {
         return switch (value) {
             case Block block -> String.valueOf(BuiltInRegistries.BLOCK.getKey(block));
             case BlockState state -> idOf(state.getBlock());
