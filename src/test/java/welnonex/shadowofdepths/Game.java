@@ -21,47 +21,47 @@ import net.minecraft.world.phys.BlockHitResult;
  * Starts the mod once through the launcher, then plays through the stand-in's entry points.
  */
 final class Game {
-    static final MinecraftServer SERVER = start();
-    static final ServerLevel OVERWORLD = SERVER.overworld();
-    static final ServerLevel REALM = SERVER.getLevel(ResourceKey.create(Registries.DIMENSION, ModDimensions.SHADOW_REALM_KEY.identifier()));
+	static final MinecraftServer SERVER = start();
+	static final ServerLevel OVERWORLD = SERVER.overworld();
+	static final ServerLevel REALM = SERVER.getLevel(ResourceKey.create(Registries.DIMENSION, ModDimensions.SHADOW_REALM_KEY.identifier()));
 
-    private static MinecraftServer start() {
-        try {
-            return Launcher.start();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
+	private static MinecraftServer start() {
+		try {
+			return Launcher.start();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
 
-    static ServerPlayer player(ServerLevel level, double x, double y, double z) {
-        ServerPlayer player = new ServerPlayer(level);
-        player.setPos(x, y, z);
-        level.addFreshEntity(player);
-        return player;
-    }
+	static ServerPlayer player(ServerLevel level, double x, double y, double z) {
+		ServerPlayer player = new ServerPlayer(level);
+		player.setPos(x, y, z);
+		level.addFreshEntity(player);
+		return player;
+	}
 
-    static ServerPlayer holding(ServerLevel level, ItemStack stack) {
-        ServerPlayer player = player(level, 0, 100, 0);
-        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        return player;
-    }
+	static ServerPlayer holding(ServerLevel level, ItemStack stack) {
+		ServerPlayer player = player(level, 0, 100, 0);
+		player.setItemInHand(InteractionHand.MAIN_HAND, stack);
+		return player;
+	}
 
-    static void place(Level level, BlockPos pos, Block block) {
-        level.setBlockAndUpdate(pos, block.defaultBlockState());
-    }
+	static void place(Level level, BlockPos pos, Block block) {
+		level.setBlockAndUpdate(pos, block.defaultBlockState());
+	}
 
-    static void tick(Level level, int ticks) {
-        for (int i = 0; i < ticks; i++) level.tick();
-    }
+	static void tick(Level level, int ticks) {
+		for (int i = 0; i < ticks; i++) level.tick();
+	}
 
-    /** A right click with the held item on the top of a block. */
-    static InteractionResult useOn(ServerPlayer player, BlockPos pos) {
-        return player.gameMode.useItemOn(player, player.level(), player.getMainHandItem(), InteractionHand.MAIN_HAND,
-                new BlockHitResult(pos.getCenter(), Direction.UP, pos, false));
-    }
+	/** A right click with the held item on the top of a block. */
+	static InteractionResult useOn(ServerPlayer player, BlockPos pos) {
+		return player.gameMode.useItemOn(player, player.level(), player.getMainHandItem(), InteractionHand.MAIN_HAND,
+				new BlockHitResult(pos.getCenter(), Direction.UP, pos, false));
+	}
 
-    /** Holding right click with the held item. */
-    static void startUsing(ServerPlayer player) {
-        player.gameMode.useItem(player, player.level(), player.getMainHandItem(), InteractionHand.MAIN_HAND);
-    }
+	/** Holding right click with the held item. */
+	static void startUsing(ServerPlayer player) {
+		player.gameMode.useItem(player, player.level(), player.getMainHandItem(), InteractionHand.MAIN_HAND);
+	}
 }

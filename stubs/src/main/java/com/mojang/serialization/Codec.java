@@ -2,5 +2,5 @@
 package com.mojang.serialization;
 
 public interface Codec<A> {
-    Codec<Float> FLOAT = new Codec<>() {};
+	Codec<Float> FLOAT = new Codec<>() {};
 }

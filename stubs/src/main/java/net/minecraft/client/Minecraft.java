@@ -6,40 +6,40 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.sounds.SoundManager;
 
 public class Minecraft {
-    private static Minecraft instance;
-    public ClientLevel level;
-    public LocalPlayer player;
-    private final SoundManager soundManager = new SoundManager();
-    private boolean shiftDown;
+	private static Minecraft instance;
+	public ClientLevel level;
+	public LocalPlayer player;
+	private final SoundManager soundManager = new SoundManager();
+	private boolean shiftDown;
 
-    /** Starts the client in a level with its local player. */
-    public Minecraft() {
-        instance = this;
-        level = new ClientLevel();
-        player = new LocalPlayer(level);
-        level.addFreshEntity(player);
-    }
+	/** Starts the client in a level with its local player. */
+	public Minecraft() {
+		instance = this;
+		level = new ClientLevel();
+		player = new LocalPlayer(level);
+		level.addFreshEntity(player);
+	}
 
-    public static Minecraft getInstance() {
-        return instance;
-    }
+	public static Minecraft getInstance() {
+		return instance;
+	}
 
-    public SoundManager getSoundManager() {
-        return soundManager;
-    }
+	public SoundManager getSoundManager() {
+		return soundManager;
+	}
 
-    public boolean hasShiftDown() {
-        return shiftDown;
-    }
+	public boolean hasShiftDown() {
+		return shiftDown;
+	}
 
-    /** The keyboard: shift pressed or released. */
-    public void setShiftDown(boolean shiftDown) {
-        this.shiftDown = shiftDown;
-    }
+	/** The keyboard: shift pressed or released. */
+	public void setShiftDown(boolean shiftDown) {
+		this.shiftDown = shiftDown;
+	}
 
-    /** One client tick: the level, then the sounds. */
-    public void tick() {
-        level.tick();
-        soundManager.tick();
-    }
+	/** One client tick: the level, then the sounds. */
+	public void tick() {
+		level.tick();
+		soundManager.tick();
+	}
 }

@@ -2,7 +2,7 @@
 package net.minecraft.data;
 
 public interface DataProvider {
-    void run();
+	void run();
 
-    String getName();
+	String getName();
 }

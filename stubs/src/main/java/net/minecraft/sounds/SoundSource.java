@@ -2,5 +2,5 @@
 package net.minecraft.sounds;
 
 public enum SoundSource {
-    RECORDS, BLOCKS, PLAYERS
+	RECORDS, BLOCKS, PLAYERS
 }

@@ -6,11 +6,11 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;
 
 public final class ItemTags {
-    public static final TagKey<Item> SWORDS = create("swords");
-    public static final TagKey<Item> PICKAXES = create("pickaxes");
-    public static final TagKey<Item> AXES = create("axes");
+	public static final TagKey<Item> SWORDS = create("swords");
+	public static final TagKey<Item> PICKAXES = create("pickaxes");
+	public static final TagKey<Item> AXES = create("axes");
 
-    private static TagKey<Item> create(String name) {
-        return TagKey.create(Registries.ITEM, Identifier.withDefaultNamespace(name));
-    }
+	private static TagKey<Item> create(String name) {
+		return TagKey.create(Registries.ITEM, Identifier.withDefaultNamespace(name));
+	}
 }

@@ -4,21 +4,21 @@ package net.minecraft.util;
 import java.util.Random;
 
 public final class RandomSource {
-    private final Random random = new Random();
+	private final Random random = new Random();
 
-    public static RandomSource create() {
-        return new RandomSource();
-    }
+	public static RandomSource create() {
+		return new RandomSource();
+	}
 
-    public int nextInt(int bound) {
-        return random.nextInt(bound);
-    }
+	public int nextInt(int bound) {
+		return random.nextInt(bound);
+	}
 
-    public float nextFloat() {
-        return random.nextFloat();
-    }
+	public float nextFloat() {
+		return random.nextFloat();
+	}
 
-    public void setSeed(long seed) {
-        random.setSeed(seed);
-    }
+	public void setSeed(long seed) {
+		random.setSeed(seed);
+	}
 }

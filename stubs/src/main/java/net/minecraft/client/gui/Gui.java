@@ -4,17 +4,17 @@ package net.minecraft.client.gui;
 import net.minecraft.client.Minecraft;
 
 public class Gui {
-    private final Minecraft minecraft;
-    private int tickCount;
+	private final Minecraft minecraft;
+	private int tickCount;
 
-    public Gui(Minecraft minecraft) {
-        this.minecraft = minecraft;
-    }
+	public Gui(Minecraft minecraft) {
+		this.minecraft = minecraft;
+	}
 
-    private void extractHeart(GuiGraphicsExtractor graphics, HeartType type, int xo, int yo, boolean isHardcore, boolean blinks, boolean half) {
-    }
+	private void extractHeart(GuiGraphicsExtractor graphics, HeartType type, int xo, int yo, boolean isHardcore, boolean blinks, boolean half) {
+	}
 
-    enum HeartType {
-        CONTAINER, NORMAL, ABSORBING
-    }
+	enum HeartType {
+		CONTAINER, NORMAL, ABSORBING
+	}
 }

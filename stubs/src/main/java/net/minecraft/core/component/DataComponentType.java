@@ -6,21 +6,21 @@ import com.mojang.serialization.Codec;
 import net.minecraft.network.codec.StreamCodec;
 
 public final class DataComponentType<T> {
-    public static <T> Builder<T> builder() {
-        return new Builder<>();
-    }
+	public static <T> Builder<T> builder() {
+		return new Builder<>();
+	}
 
-    public static final class Builder<T> {
-        public Builder<T> persistent(Codec<T> codec) {
-            return this;
-        }
+	public static final class Builder<T> {
+		public Builder<T> persistent(Codec<T> codec) {
+			return this;
+		}
 
-        public Builder<T> networkSynchronized(StreamCodec<?, T> codec) {
-            return this;
-        }
+		public Builder<T> networkSynchronized(StreamCodec<?, T> codec) {
+			return this;
+		}
 
-        public DataComponentType<T> build() {
-            return new DataComponentType<>();
-        }
-    }
+		public DataComponentType<T> build() {
+			return new DataComponentType<>();
+		}
+	}
 }

@@ -2,5 +2,5 @@
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {
-    BUILDING_BLOCKS, TOOLS, MISC
+	BUILDING_BLOCKS, TOOLS, MISC
 }

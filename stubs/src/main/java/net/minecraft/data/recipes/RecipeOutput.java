@@ -6,5 +6,5 @@ import java.util.Map;
 import net.minecraft.advancements.Criterion;
 
 public interface RecipeOutput {
-    void accept(String name, Map<String, Object> recipe, Map<String, Criterion<?>> criteria);
+	void accept(String name, Map<String, Object> recipe, Map<String, Criterion<?>> criteria);
 }

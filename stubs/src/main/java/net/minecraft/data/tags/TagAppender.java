@@ -2,11 +2,11 @@
 package net.minecraft.data.tags;
 
 public interface TagAppender<E, T> {
-    TagAppender<E, T> add(E element);
+	TagAppender<E, T> add(E element);
 
-    @SuppressWarnings("unchecked")
-    default TagAppender<E, T> add(E... elements) {
-        for (E element : elements) add(element);
-        return this;
-    }
+	@SuppressWarnings("unchecked")
+	default TagAppender<E, T> add(E... elements) {
+		for (E element : elements) add(element);
+		return this;
+	}
 }

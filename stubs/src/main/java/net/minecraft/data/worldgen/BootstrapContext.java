@@ -1,13 +1,11 @@
 // Stand-in for Minecraft's BootstrapContext: registers a dynamic registry's entries and looks up the registries built before.
 package net.minecraft.data.worldgen;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.HolderGetter;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.resources.ResourceKey;
 
 public interface BootstrapContext<T> {
-    Holder.Reference<T> register(ResourceKey<T> key, T value);
+	Holder.Reference<T> register(ResourceKey<T> key, T value);
 
-    <S> HolderGetter<S> lookup(ResourceKey<? extends Registry<? extends S>> registryKey);
+	<S> HolderGetter<S> lookup(ResourceKey<? extends Registry<? extends S>> registryKey);
 }

@@ -1,34 +1,31 @@
 // Stand-in for Minecraft's ServerBossEvent: a boss bar and the players who see it.
 package net.minecraft.server.level;
 
-import java.util.Collection;
-import java.util.LinkedHashSet;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.BossEvent;
 
 public class ServerBossEvent extends BossEvent {
-    private final Set<ServerPlayer> players = new LinkedHashSet<>();
+	private final Set<ServerPlayer> players = new LinkedHashSet<>();
 
-    public ServerBossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) {
-        super(name, color, overlay);
-    }
+	public ServerBossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) {
+		super(name, color, overlay);
+	}
 
-    public void addPlayer(ServerPlayer player) {
-        players.add(player);
-    }
+	public void addPlayer(ServerPlayer player) {
+		players.add(player);
+	}
 
-    public void removePlayer(ServerPlayer player) {
-        players.remove(player);
-    }
+	public void removePlayer(ServerPlayer player) {
+		players.remove(player);
+	}
 
-    public void removeAllPlayers() {
-        players.clear();
-    }
+	public void removeAllPlayers() {
+		players.clear();
+	}
 
-    public Collection<ServerPlayer> getPlayers() {
-        return Set.copyOf(players);
-    }
+	public Collection<ServerPlayer> getPlayers() {
+		return Set.copyOf(players);
+	}
 }

@@ -11,31 +11,31 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ServerLevel extends Level {
-    private final MinecraftServer server;
-    private final List<BlockState> layers;
+	private final MinecraftServer server;
+	private final List<BlockState> layers;
 
-    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, int minY, List<BlockState> layers) {
-        super(dimension, false, minY);
-        this.server = server;
-        this.layers = layers;
-    }
+	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, int minY, List<BlockState> layers) {
+		super(dimension, false, minY);
+		this.server = server;
+		this.layers = layers;
+	}
 
-    @Override
-    protected BlockState generatedState(BlockPos pos) {
-        int layer = pos.getY() - getMinY();
-        return layer >= 0 && layer < layers.size() ? layers.get(layer) : super.generatedState(pos);
-    }
+	@Override
+	protected BlockState generatedState(BlockPos pos) {
+		int layer = pos.getY() - getMinY();
+		return layer >= 0 && layer < layers.size() ? layers.get(layer) : super.generatedState(pos);
+	}
 
-    @Override
-    public MinecraftServer getServer() {
-        return server;
-    }
+	@Override
+	public MinecraftServer getServer() {
+		return server;
+	}
 
-    public List<ServerPlayer> players() {
-        return entities.stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).toList();
-    }
+	public List<ServerPlayer> players() {
+		return entities.stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).toList();
+	}
 
-    public Iterable<Entity> getAllEntities() {
-        return List.copyOf(entities);
-    }
+	public Iterable<Entity> getAllEntities() {
+		return List.copyOf(entities);
+	}
 }

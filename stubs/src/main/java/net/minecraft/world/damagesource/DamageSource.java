@@ -5,7 +5,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
 
 public record DamageSource(ResourceKey<DamageType> type, Entity attacker) {
-    public boolean is(ResourceKey<DamageType> key) {
-        return type == key;
-    }
+	public boolean is(ResourceKey<DamageType> key) {
+		return type == key;
+	}
 }

@@ -4,15 +4,15 @@ package net.minecraft.world.damagesource;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
-    public DamageSource magic() {
-        return new DamageSource(DamageTypes.MAGIC, null);
-    }
+	public DamageSource magic() {
+		return new DamageSource(DamageTypes.MAGIC, null);
+	}
 
-    public DamageSource fellOutOfWorld() {
-        return new DamageSource(DamageTypes.FELL_OUT_OF_WORLD, null);
-    }
+	public DamageSource fellOutOfWorld() {
+		return new DamageSource(DamageTypes.FELL_OUT_OF_WORLD, null);
+	}
 
-    public DamageSource playerAttack(Player player) {
-        return new DamageSource(DamageTypes.PLAYER_ATTACK, player);
-    }
+	public DamageSource playerAttack(Player player) {
+		return new DamageSource(DamageTypes.PLAYER_ATTACK, player);
+	}
 }

@@ -4,13 +4,13 @@ package net.minecraft.world.entity;
 import net.minecraft.world.level.Level;
 
 public class Mob extends LivingEntity {
-    private boolean noAi;
+	private boolean noAi;
 
-    public Mob(EntityType<? extends Mob> type, Level level) {
-        super(type, level);
-    }
+	public Mob(EntityType<? extends Mob> type, Level level) {
+		super(type, level);
+	}
 
-    public void setNoAi(boolean noAi) {
-        this.noAi = noAi;
-    }
+	public void setNoAi(boolean noAi) {
+		this.noAi = noAi;
+	}
 }

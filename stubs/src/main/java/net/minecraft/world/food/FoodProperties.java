@@ -2,23 +2,23 @@
 package net.minecraft.world.food;
 
 public record FoodProperties(int nutrition, float saturation, boolean canAlwaysEat) {
-    public static class Builder {
-        private int nutrition;
-        private float saturationModifier;
+	public static class Builder {
+		private int nutrition;
+		private float saturationModifier;
 
-        public Builder nutrition(int nutrition) {
-            this.nutrition = nutrition;
-            return this;
-        }
+		public Builder nutrition(int nutrition) {
+			this.nutrition = nutrition;
+			return this;
+		}
 
-        public Builder saturationModifier(float saturationModifier) {
-            this.saturationModifier = saturationModifier;
-            return this;
-        }
+		public Builder saturationModifier(float saturationModifier) {
+			this.saturationModifier = saturationModifier;
+			return this;
+		}
 
-        /** Saturation is nutrition times the modifier times two, as the game computes it. */
-        public FoodProperties build() {
-            return new FoodProperties(nutrition, nutrition * saturationModifier * 2.0F, false);
-        }
-    }
+		/** Saturation is nutrition times the modifier times two, as the game computes it. */
+		public FoodProperties build() {
+			return new FoodProperties(nutrition, nutrition * saturationModifier * 2.0F, false);
+		}
+	}
 }

@@ -8,14 +8,14 @@ import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class BucketItem extends Item {
-    private final Fluid content;
+	private final Fluid content;
 
-    public BucketItem(Fluid content, Properties properties) {
-        super(properties);
-        this.content = content;
-    }
+	public BucketItem(Fluid content, Properties properties) {
+		super(properties);
+		this.content = content;
+	}
 
-    public boolean emptyContents(LivingEntity user, Level level, BlockPos pos, BlockHitResult hitResult) {
-        return level.getBlockState(pos).isAir() && level.setBlock(pos, content.defaultFluidState().createLegacyBlock(), 11);
-    }
+	public boolean emptyContents(LivingEntity user, Level level, BlockPos pos, BlockHitResult hitResult) {
+		return level.getBlockState(pos).isAir() && level.setBlock(pos, content.defaultFluidState().createLegacyBlock(), 11);
+	}
 }

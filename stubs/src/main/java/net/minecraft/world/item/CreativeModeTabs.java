@@ -2,16 +2,14 @@
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public final class CreativeModeTabs {
-    public static final ResourceKey<CreativeModeTab> INGREDIENTS = ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.withDefaultNamespace("ingredients"));
+	public static final ResourceKey<CreativeModeTab> INGREDIENTS = ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.withDefaultNamespace("ingredients"));
 
-    static {
-        Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, INGREDIENTS.identifier(), new CreativeModeTab.Builder().title(Component.translatable("itemGroup.ingredients")).build());
-    }
+	static {
+		Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, INGREDIENTS.identifier(), new CreativeModeTab.Builder().title(Component.translatable("itemGroup.ingredients")).build());
+	}
 }

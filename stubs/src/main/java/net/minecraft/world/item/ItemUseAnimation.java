@@ -2,5 +2,5 @@
 package net.minecraft.world.item;
 
 public enum ItemUseAnimation {
-    NONE, EAT, DRINK, TOOT_HORN
+	NONE, EAT, DRINK, TOOT_HORN
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.item;
 
 public record ToolMaterial(int durability) {
-    public static final ToolMaterial NETHERITE = new ToolMaterial(2031);
+	public static final ToolMaterial NETHERITE = new ToolMaterial(2031);
 }

@@ -1,25 +1,24 @@
 // Stand-in for Minecraft's BlockHitResult: the block and face a player aims at.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public class BlockHitResult {
-    private final Vec3 location;
-    private final Direction direction;
-    private final BlockPos blockPos;
+	private final Vec3 location;
+	private final Direction direction;
+	private final BlockPos blockPos;
 
-    public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
-        this.location = location;
-        this.direction = direction;
-        this.blockPos = blockPos;
-    }
+	public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
+		this.location = location;
+		this.direction = direction;
+		this.blockPos = blockPos;
+	}
 
-    public BlockPos getBlockPos() {
-        return blockPos;
-    }
+	public BlockPos getBlockPos() {
+		return blockPos;
+	}
 
-    public Direction getDirection() {
-        return direction;
-    }
+	public Direction getDirection() {
+		return direction;
+	}
 }

@@ -6,9 +6,9 @@ import net.minecraft.world.item.alchemy.PotionBrewing;
 
 @FunctionalInterface
 public interface FabricPotionBrewingBuilder {
-    Event<FabricPotionBrewingBuilder> BUILD = new Event<>(listeners -> builder -> {
-        for (FabricPotionBrewingBuilder listener : listeners) listener.build(builder);
-    });
+	Event<FabricPotionBrewingBuilder> BUILD = new Event<>(listeners -> builder -> {
+		for (FabricPotionBrewingBuilder listener : listeners) listener.build(builder);
+	});
 
-    void build(PotionBrewing.Builder builder);
+	void build(PotionBrewing.Builder builder);
 }

@@ -5,15 +5,15 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.world.level.block.entity.FuelValues;
 
 public final class FuelValueEvents {
-    public static final Event<BuildCallback> BUILD = new Event<>(listeners -> (builder, context) -> {
-        for (BuildCallback listener : listeners) listener.build(builder, context);
-    });
+	public static final Event<BuildCallback> BUILD = new Event<>(listeners -> (builder, context) -> {
+		for (BuildCallback listener : listeners) listener.build(builder, context);
+	});
 
-    public interface Context {
-    }
+	public interface Context {
+	}
 
-    @FunctionalInterface
-    public interface BuildCallback {
-        void build(FuelValues.Builder builder, Context context);
-    }
+	@FunctionalInterface
+	public interface BuildCallback {
+		void build(FuelValues.Builder builder, Context context);
+	}
 }

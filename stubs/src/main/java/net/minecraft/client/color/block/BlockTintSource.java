@@ -5,5 +5,5 @@ import net.minecraft.world.level.block.state.BlockState;
 
 @FunctionalInterface
 public interface BlockTintSource {
-    int color(BlockState state);
+	int color(BlockState state);
 }

@@ -2,7 +2,7 @@
 package net.minecraft.client.color.block;
 
 public final class BlockTintSources {
-    public static BlockTintSource constant(int color) {
-        return state -> color;
-    }
+	public static BlockTintSource constant(int color) {
+		return state -> color;
+	}
 }

@@ -10,19 +10,19 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.Block;
 
 public class BlockModelGenerators {
-    private final BiConsumer<String, Object> output;
+	private final BiConsumer<String, Object> output;
 
-    /** output takes a file's path under the output folder, without ".json", and its content. */
-    public BlockModelGenerators(BiConsumer<String, Object> output) {
-        this.output = output;
-    }
+	/** output takes a file's path under the output folder, without ".json", and its content. */
+	public BlockModelGenerators(BiConsumer<String, Object> output) {
+		this.output = output;
+	}
 
-    /** One texture, named after the block, on all six faces; the block's item, if it has one, shows the same model. */
-    public void createTrivialCube(Block block) {
-        Identifier id = BuiltInRegistries.BLOCK.getKey(block);
-        Identifier model = Identifier.fromNamespaceAndPath(id.getNamespace(), "block/" + id.getPath());
-        output.accept("assets/" + id.getNamespace() + "/blockstates/" + id.getPath(), json("variants", json("", json("model", model))));
-        output.accept("assets/" + id.getNamespace() + "/models/" + model.getPath(), json("parent", "minecraft:block/cube_all", "textures", json("all", model)));
-        if (id.equals(BuiltInRegistries.ITEM.getKey(block.asItem()))) ItemModelGenerators.itemModel(output, id, model);
-    }
+	/** One texture, named after the block, on all six faces; the block's item, if it has one, shows the same model. */
+	public void createTrivialCube(Block block) {
+		Identifier id = BuiltInRegistries.BLOCK.getKey(block);
+		Identifier model = Identifier.fromNamespaceAndPath(id.getNamespace(), "block/" + id.getPath());
+		output.accept("assets/" + id.getNamespace() + "/blockstates/" + id.getPath(), json("variants", json("", json("model", model))));
+		output.accept("assets/" + id.getNamespace() + "/models/" + model.getPath(), json("parent", "minecraft:block/cube_all", "textures", json("all", model)));
+		if (id.equals(BuiltInRegistries.ITEM.getKey(block.asItem()))) ItemModelGenerators.itemModel(output, id, model);
+	}
 }

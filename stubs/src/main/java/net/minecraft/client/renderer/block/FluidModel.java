@@ -5,6 +5,6 @@ import net.minecraft.client.color.block.BlockTintSource;
 import net.minecraft.client.resources.model.sprite.Material;
 
 public final class FluidModel {
-    public record Unbaked(Material stillMaterial, Material flowingMaterial, Material overlayMaterial, BlockTintSource tintSource) {
-    }
+	public record Unbaked(Material stillMaterial, Material flowingMaterial, Material overlayMaterial, BlockTintSource tintSource) {
+	}
 }

@@ -6,15 +6,15 @@ import java.util.List;
 import net.minecraft.world.effect.MobEffectInstance;
 
 public class Potion {
-    private final String name;
-    private final List<MobEffectInstance> effects;
+	private final String name;
+	private final List<MobEffectInstance> effects;
 
-    public Potion(String name, MobEffectInstance... effects) {
-        this.name = name;
-        this.effects = List.of(effects);
-    }
+	public Potion(String name, MobEffectInstance... effects) {
+		this.name = name;
+		this.effects = List.of(effects);
+	}
 
-    public List<MobEffectInstance> getEffects() {
-        return effects;
-    }
+	public List<MobEffectInstance> getEffects() {
+		return effects;
+	}
 }

@@ -6,9 +6,9 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 
 public record PotionContents(Holder<Potion> potion) {
-    public void applyToLivingEntity(LivingEntity entity) {
-        for (MobEffectInstance effect : potion.value().getEffects()) {
-            entity.addEffect(new MobEffectInstance(effect.getEffect(), effect.getDuration(), effect.getAmplifier()));
-        }
-    }
+	public void applyToLivingEntity(LivingEntity entity) {
+		for (MobEffectInstance effect : potion.value().getEffects()) {
+			entity.addEffect(new MobEffectInstance(effect.getEffect(), effect.getDuration(), effect.getAmplifier()));
+		}
+	}
 }

@@ -2,9 +2,9 @@
 package net.minecraft.world.item.component;
 
 public final class Consumables {
-    public static final Consumable DEFAULT_DRINK = Consumable.builder().consumeSeconds(1.6F).build();
+	public static final Consumable DEFAULT_DRINK = Consumable.builder().consumeSeconds(1.6F).build();
 
-    public static Consumable.Builder defaultFood() {
-        return Consumable.builder().consumeSeconds(1.6F);
-    }
+	public static Consumable.Builder defaultFood() {
+		return Consumable.builder().consumeSeconds(1.6F);
+	}
 }

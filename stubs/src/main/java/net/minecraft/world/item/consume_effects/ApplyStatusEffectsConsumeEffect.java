@@ -7,9 +7,9 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public record ApplyStatusEffectsConsumeEffect(MobEffectInstance effect, float probability) implements ConsumeEffect {
-    @Override
-    public boolean apply(Level level, ItemStack stack, LivingEntity user) {
-        if (level.getRandom().nextFloat() >= probability) return false;
-        return user.addEffect(new MobEffectInstance(effect.getEffect(), effect.getDuration(), effect.getAmplifier()));
-    }
+	@Override
+	public boolean apply(Level level, ItemStack stack, LivingEntity user) {
+		if (level.getRandom().nextFloat() >= probability) return false;
+		return user.addEffect(new MobEffectInstance(effect.getEffect(), effect.getDuration(), effect.getAmplifier()));
+	}
 }

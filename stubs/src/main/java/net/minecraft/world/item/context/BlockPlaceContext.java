@@ -6,7 +6,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class BlockPlaceContext extends UseOnContext {
-    public BlockPlaceContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
-        super(player, hand, hitResult);
-    }
+	public BlockPlaceContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
+		super(player, hand, hitResult);
+	}
 }

@@ -9,33 +9,33 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class UseOnContext {
-    private final Player player;
-    private final InteractionHand hand;
-    private final BlockHitResult hitResult;
+	private final Player player;
+	private final InteractionHand hand;
+	private final BlockHitResult hitResult;
 
-    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
-        this.player = player;
-        this.hand = hand;
-        this.hitResult = hitResult;
-    }
+	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
+		this.player = player;
+		this.hand = hand;
+		this.hitResult = hitResult;
+	}
 
-    public Level getLevel() {
-        return player.level();
-    }
+	public Level getLevel() {
+		return player.level();
+	}
 
-    public BlockPos getClickedPos() {
-        return hitResult.getBlockPos();
-    }
+	public BlockPos getClickedPos() {
+		return hitResult.getBlockPos();
+	}
 
-    public Player getPlayer() {
-        return player;
-    }
+	public Player getPlayer() {
+		return player;
+	}
 
-    public InteractionHand getHand() {
-        return hand;
-    }
+	public InteractionHand getHand() {
+		return hand;
+	}
 
-    public ItemStack getItemInHand() {
-        return player.getItemInHand(hand);
-    }
+	public ItemStack getItemInHand() {
+		return player.getItemInHand(hand);
+	}
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.item.crafting;
 
 public enum CookingBookCategory {
-    BLOCKS, MISC
+	BLOCKS, MISC
 }

@@ -3,18 +3,17 @@ package net.minecraft.world.level.biome;
 
 import java.util.List;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.HolderGetter;
+import net.minecraft.core.*;
 import net.minecraft.world.level.levelgen.carver.ConfiguredWorldCarver;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
 public record BiomeGenerationSettings(List<Holder<ConfiguredWorldCarver<?>>> carvers, List<Holder<PlacedFeature>> features) {
-    public static class Builder {
-        public Builder(HolderGetter<PlacedFeature> placedFeatures, HolderGetter<ConfiguredWorldCarver<?>> worldCarvers) {
-        }
+	public static class Builder {
+		public Builder(HolderGetter<PlacedFeature> placedFeatures, HolderGetter<ConfiguredWorldCarver<?>> worldCarvers) {
+		}
 
-        public BiomeGenerationSettings build() {
-            return new BiomeGenerationSettings(List.of(), List.of());
-        }
-    }
+		public BiomeGenerationSettings build() {
+			return new BiomeGenerationSettings(List.of(), List.of());
+		}
+	}
 }

@@ -6,10 +6,10 @@ import com.mojang.serialization.MapCodec;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public abstract class BaseEntityBlock extends Block implements EntityBlock {
-    protected BaseEntityBlock(BlockBehaviour.Properties properties) {
-        super(properties);
-    }
+	protected BaseEntityBlock(BlockBehaviour.Properties properties) {
+		super(properties);
+	}
 
-    @Override
-    protected abstract MapCodec<? extends BaseEntityBlock> codec();
+	@Override
+	protected abstract MapCodec<? extends BaseEntityBlock> codec();
 }

@@ -5,38 +5,36 @@ import com.mojang.serialization.MapCodec;
 
 import java.util.Map;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
-    public static final MapCodec<Block> CODEC = simpleCodec(Block::new);
-    private BlockState defaultState = new BlockState(this, Map.of());
+	public static final MapCodec<Block> CODEC = simpleCodec(Block::new);
+	private BlockState defaultState = new BlockState(this, Map.of());
 
-    public Block(BlockBehaviour.Properties properties) {
-        super(properties);
-    }
+	public Block(BlockBehaviour.Properties properties) {
+		super(properties);
+	}
 
-    protected final void registerDefaultState(BlockState state) {
-        defaultState = state;
-    }
+	protected final void registerDefaultState(BlockState state) {
+		defaultState = state;
+	}
 
-    public final BlockState defaultBlockState() {
-        return defaultState;
-    }
+	public final BlockState defaultBlockState() {
+		return defaultState;
+	}
 
-    @Override
-    public Item asItem() {
-        return Item.BY_BLOCK.getOrDefault(this, Items.AIR);
-    }
+	@Override
+	public Item asItem() {
+		return Item.BY_BLOCK.getOrDefault(this, Items.AIR);
+	}
 
-    public String getDescriptionId() {
-        return "block." + id.identifier().getNamespace() + "." + id.identifier().getPath();
-    }
+	public String getDescriptionId() {
+		return "block." + id.identifier().getNamespace() + "." + id.identifier().getPath();
+	}
 
-    protected MapCodec<? extends Block> codec() {
-        return CODEC;
-    }
+	protected MapCodec<? extends Block> codec() {
+		return CODEC;
+	}
 }

@@ -5,25 +5,25 @@ import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
 public abstract class FlowingFluid extends Fluid {
-    public static final IntegerProperty LEVEL = IntegerProperty.create("level", 1, 8);
+	public static final IntegerProperty LEVEL = IntegerProperty.create("level", 1, 8);
 
-    public abstract Fluid getFlowing();
+	public abstract Fluid getFlowing();
 
-    public abstract Fluid getSource();
+	public abstract Fluid getSource();
 
-    public FluidState getFlowing(int amount, boolean falling) {
-        return getFlowing().defaultFluidState().setValue(LEVEL, amount);
-    }
+	public FluidState getFlowing(int amount, boolean falling) {
+		return getFlowing().defaultFluidState().setValue(LEVEL, amount);
+	}
 
-    public FluidState getSource(boolean falling) {
-        return getSource().defaultFluidState();
-    }
+	public FluidState getSource(boolean falling) {
+		return getSource().defaultFluidState();
+	}
 
-    protected abstract int getSlopeFindDistance(LevelReader level);
+	protected abstract int getSlopeFindDistance(LevelReader level);
 
-    protected abstract int getDropOff(LevelReader level);
+	protected abstract int getDropOff(LevelReader level);
 
-    protected static int getLegacyLevel(FluidState state) {
-        return state.isSource() ? 0 : 8 - Math.min(state.getAmount(), 8);
-    }
+	protected static int getLegacyLevel(FluidState state) {
+		return state.isSource() ? 0 : 8 - Math.min(state.getAmount(), 8);
+	}
 }

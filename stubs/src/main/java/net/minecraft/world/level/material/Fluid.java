@@ -8,19 +8,19 @@ import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class Fluid {
-    private final FluidState defaultState = new FluidState(this, Map.of());
+	private final FluidState defaultState = new FluidState(this, Map.of());
 
-    public final FluidState defaultFluidState() {
-        return defaultState;
-    }
+	public final FluidState defaultFluidState() {
+		return defaultState;
+	}
 
-    public abstract Item getBucket();
+	public abstract Item getBucket();
 
-    protected abstract BlockState createLegacyBlock(FluidState state);
+	protected abstract BlockState createLegacyBlock(FluidState state);
 
-    public abstract boolean isSource(FluidState state);
+	public abstract boolean isSource(FluidState state);
 
-    public abstract int getAmount(FluidState state);
+	public abstract int getAmount(FluidState state);
 
-    public abstract int getTickDelay(LevelReader level);
+	public abstract int getTickDelay(LevelReader level);
 }

@@ -6,11 +6,11 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
 
 public record TeleportTransition(ServerLevel newLevel, Vec3 position, Vec3 deltaMovement, float yRot, float xRot, PostTeleportTransition postTeleportTransition) {
-    public static final PostTeleportTransition DO_NOTHING = entity -> {
-    };
+	public static final PostTeleportTransition DO_NOTHING = entity -> {
+	};
 
-    @FunctionalInterface
-    public interface PostTeleportTransition {
-        void onTransition(Entity entity);
-    }
+	@FunctionalInterface
+	public interface PostTeleportTransition {
+		void onTransition(Entity entity);
+	}
 }

@@ -6,9 +6,9 @@ import java.util.Optional;
 import com.mojang.serialization.Codec;
 
 public interface ValueInput {
-    Optional<Integer> getInt(String key);
+	Optional<Integer> getInt(String key);
 
-    boolean getBooleanOr(String key, boolean defaultValue);
+	boolean getBooleanOr(String key, boolean defaultValue);
 
-    <T> Optional<T> read(String key, Codec<T> codec);
+	<T> Optional<T> read(String key, Codec<T> codec);
 }

@@ -5,5 +5,5 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.dimension.LevelStem;
 
 public interface BiomeSelectionContext {
-    boolean canGenerateIn(ResourceKey<LevelStem> dimensionKey);
+	boolean canGenerateIn(ResourceKey<LevelStem> dimensionKey);
 }

@@ -6,7 +6,7 @@ import java.util.function.Predicate;
 import net.minecraft.world.level.dimension.LevelStem;
 
 public final class BiomeSelectors {
-    public static Predicate<BiomeSelectionContext> foundInOverworld() {
-        return context -> context.canGenerateIn(LevelStem.OVERWORLD);
-    }
+	public static Predicate<BiomeSelectionContext> foundInOverworld() {
+		return context -> context.canGenerateIn(LevelStem.OVERWORLD);
+	}
 }

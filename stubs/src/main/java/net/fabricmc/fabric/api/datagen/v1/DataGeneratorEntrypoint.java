@@ -4,8 +4,8 @@ package net.fabricmc.fabric.api.datagen.v1;
 import net.minecraft.core.RegistrySetBuilder;
 
 public interface DataGeneratorEntrypoint {
-    void onInitializeDataGenerator(FabricDataGenerator fabricDataGenerator);
+	void onInitializeDataGenerator(FabricDataGenerator fabricDataGenerator);
 
-    default void buildRegistry(RegistrySetBuilder registryBuilder) {
-    }
+	default void buildRegistry(RegistrySetBuilder registryBuilder) {
+	}
 }

@@ -3,11 +3,10 @@ package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.Collection;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 
 public final class PlayerLookup {
-    public static Collection<ServerPlayer> level(ServerLevel level) {
-        return level.players();
-    }
+	public static Collection<ServerPlayer> level(ServerLevel level) {
+		return level.players();
+	}
 }

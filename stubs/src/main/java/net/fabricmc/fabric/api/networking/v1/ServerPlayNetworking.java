@@ -10,10 +10,10 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerPlayer;
 
 public final class ServerPlayNetworking {
-    public static void send(ServerPlayer player, CustomPacketPayload payload) {
-        StreamCodec<? super RegistryFriendlyByteBuf, CustomPacketPayload> codec = PayloadTypeRegistry.clientboundPlay().codec(payload.type());
-        RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer());
-        codec.encode(buffer, payload);
-        ClientPlayNetworking.receive(codec.decode(buffer));
-    }
+	public static void send(ServerPlayer player, CustomPacketPayload payload) {
+		StreamCodec<? super RegistryFriendlyByteBuf, CustomPacketPayload> codec = PayloadTypeRegistry.clientboundPlay().codec(payload.type());
+		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer());
+		codec.encode(buffer, payload);
+		ClientPlayNetworking.receive(codec.decode(buffer));
+	}
 }

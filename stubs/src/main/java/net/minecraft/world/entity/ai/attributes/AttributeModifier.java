@@ -4,7 +4,7 @@ package net.minecraft.world.entity.ai.attributes;
 import net.minecraft.resources.Identifier;
 
 public record AttributeModifier(Identifier id, double amount, Operation operation) {
-    public enum Operation {
-        ADD_VALUE
-    }
+	public enum Operation {
+		ADD_VALUE
+	}
 }

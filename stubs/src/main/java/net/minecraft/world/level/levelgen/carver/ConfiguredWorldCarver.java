@@ -2,6 +2,6 @@
 package net.minecraft.world.level.levelgen.carver;
 
 public final class ConfiguredWorldCarver<WC> {
-    private ConfiguredWorldCarver() {
-    }
+	private ConfiguredWorldCarver() {
+	}
 }

@@ -7,5 +7,5 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration;
 
 public class Feature<FC> {
-    public static final Feature<OreConfiguration> ORE = Registry.register(BuiltInRegistries.FEATURE, Identifier.withDefaultNamespace("ore"), new Feature<>());
+	public static final Feature<OreConfiguration> ORE = Registry.register(BuiltInRegistries.FEATURE, Identifier.withDefaultNamespace("ore"), new Feature<>());
 }

@@ -2,13 +2,13 @@
 package net.minecraft.world.level.levelgen.placement;
 
 public class BiomeFilter extends PlacementModifier {
-    private static final BiomeFilter INSTANCE = new BiomeFilter();
+	private static final BiomeFilter INSTANCE = new BiomeFilter();
 
-    private BiomeFilter() {
-        super("minecraft:biome");
-    }
+	private BiomeFilter() {
+		super("minecraft:biome");
+	}
 
-    public static BiomeFilter biome() {
-        return INSTANCE;
-    }
+	public static BiomeFilter biome() {
+		return INSTANCE;
+	}
 }

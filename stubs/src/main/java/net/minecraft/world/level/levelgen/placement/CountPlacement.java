@@ -2,14 +2,14 @@
 package net.minecraft.world.level.levelgen.placement;
 
 public class CountPlacement extends PlacementModifier {
-    private final int count;
+	private final int count;
 
-    private CountPlacement(int count) {
-        super("minecraft:count");
-        this.count = count;
-    }
+	private CountPlacement(int count) {
+		super("minecraft:count");
+		this.count = count;
+	}
 
-    public static CountPlacement of(int count) {
-        return new CountPlacement(count);
-    }
+	public static CountPlacement of(int count) {
+		return new CountPlacement(count);
+	}
 }

@@ -4,16 +4,16 @@ package net.minecraft.world.level.levelgen.placement;
 import net.minecraft.world.level.levelgen.VerticalAnchor;
 
 public class HeightRangePlacement extends PlacementModifier {
-    private final VerticalAnchor minInclusive;
-    private final VerticalAnchor maxInclusive;
+	private final VerticalAnchor minInclusive;
+	private final VerticalAnchor maxInclusive;
 
-    private HeightRangePlacement(VerticalAnchor minInclusive, VerticalAnchor maxInclusive) {
-        super("minecraft:height_range");
-        this.minInclusive = minInclusive;
-        this.maxInclusive = maxInclusive;
-    }
+	private HeightRangePlacement(VerticalAnchor minInclusive, VerticalAnchor maxInclusive) {
+		super("minecraft:height_range");
+		this.minInclusive = minInclusive;
+		this.maxInclusive = maxInclusive;
+	}
 
-    public static HeightRangePlacement uniform(VerticalAnchor minInclusive, VerticalAnchor maxInclusive) {
-        return new HeightRangePlacement(minInclusive, maxInclusive);
-    }
+	public static HeightRangePlacement uniform(VerticalAnchor minInclusive, VerticalAnchor maxInclusive) {
+		return new HeightRangePlacement(minInclusive, maxInclusive);
+	}
 }

@@ -2,13 +2,13 @@
 package net.minecraft.world.level.levelgen.placement;
 
 public class InSquarePlacement extends PlacementModifier {
-    private static final InSquarePlacement INSTANCE = new InSquarePlacement();
+	private static final InSquarePlacement INSTANCE = new InSquarePlacement();
 
-    private InSquarePlacement() {
-        super("minecraft:in_square");
-    }
+	private InSquarePlacement() {
+		super("minecraft:in_square");
+	}
 
-    public static InSquarePlacement spread() {
-        return INSTANCE;
-    }
+	public static InSquarePlacement spread() {
+		return INSTANCE;
+	}
 }

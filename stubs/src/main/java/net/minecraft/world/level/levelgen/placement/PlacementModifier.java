@@ -2,9 +2,9 @@
 package net.minecraft.world.level.levelgen.placement;
 
 public abstract class PlacementModifier {
-    private final String type;
+	private final String type;
 
-    protected PlacementModifier(String type) {
-        this.type = type;
-    }
+	protected PlacementModifier(String type) {
+		this.type = type;
+	}
 }

@@ -6,15 +6,15 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 
 public final class ServerLivingEntityEvents {
-    public static final Event<AllowDeath> ALLOW_DEATH = new Event<>(listeners -> (entity, source, amount) -> {
-        for (AllowDeath listener : listeners) {
-            if (!listener.allowDeath(entity, source, amount)) return false;
-        }
-        return true;
-    });
+	public static final Event<AllowDeath> ALLOW_DEATH = new Event<>(listeners -> (entity, source, amount) -> {
+		for (AllowDeath listener : listeners) {
+			if (!listener.allowDeath(entity, source, amount)) return false;
+		}
+		return true;
+	});
 
-    @FunctionalInterface
-    public interface AllowDeath {
-        boolean allowDeath(LivingEntity entity, DamageSource damageSource, float damageAmount);
-    }
+	@FunctionalInterface
+	public interface AllowDeath {
+		boolean allowDeath(LivingEntity entity, DamageSource damageSource, float damageAmount);
+	}
 }

@@ -5,12 +5,12 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.server.level.ServerPlayer;
 
 public final class ServerPlayerEvents {
-    public static final Event<AfterRespawn> AFTER_RESPAWN = new Event<>(listeners -> (oldPlayer, newPlayer, alive) -> {
-        for (AfterRespawn listener : listeners) listener.afterRespawn(oldPlayer, newPlayer, alive);
-    });
+	public static final Event<AfterRespawn> AFTER_RESPAWN = new Event<>(listeners -> (oldPlayer, newPlayer, alive) -> {
+		for (AfterRespawn listener : listeners) listener.afterRespawn(oldPlayer, newPlayer, alive);
+	});
 
-    @FunctionalInterface
-    public interface AfterRespawn {
-        void afterRespawn(ServerPlayer oldPlayer, ServerPlayer newPlayer, boolean alive);
-    }
+	@FunctionalInterface
+	public interface AfterRespawn {
+		void afterRespawn(ServerPlayer oldPlayer, ServerPlayer newPlayer, boolean alive);
+	}
 }

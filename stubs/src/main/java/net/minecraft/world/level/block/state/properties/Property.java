@@ -2,14 +2,14 @@
 package net.minecraft.world.level.block.state.properties;
 
 public abstract class Property<T extends Comparable<T>> {
-    private final String name;
+	private final String name;
 
-    protected Property(String name) {
-        this.name = name;
-    }
+	protected Property(String name) {
+		this.name = name;
+	}
 
-    @Override
-    public String toString() {
-        return name;
-    }
+	@Override
+	public String toString() {
+		return name;
+	}
 }

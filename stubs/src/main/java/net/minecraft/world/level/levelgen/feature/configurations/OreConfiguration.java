@@ -7,10 +7,10 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTest;
 
 public record OreConfiguration(List<TargetBlockState> targetStates, int size) {
-    public static TargetBlockState target(RuleTest target, BlockState state) {
-        return new TargetBlockState(target, state);
-    }
+	public static TargetBlockState target(RuleTest target, BlockState state) {
+		return new TargetBlockState(target, state);
+	}
 
-    public record TargetBlockState(RuleTest target, BlockState state) {
-    }
+	public record TargetBlockState(RuleTest target, BlockState state) {
+	}
 }

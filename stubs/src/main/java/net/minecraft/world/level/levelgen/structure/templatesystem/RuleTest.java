@@ -2,9 +2,9 @@
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 public abstract class RuleTest {
-    private final String predicateType;
+	private final String predicateType;
 
-    protected RuleTest(String predicateType) {
-        this.predicateType = predicateType;
-    }
+	protected RuleTest(String predicateType) {
+		this.predicateType = predicateType;
+	}
 }

@@ -5,10 +5,10 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.Block;
 
 public class TagMatchTest extends RuleTest {
-    private final TagKey<Block> tag;
+	private final TagKey<Block> tag;
 
-    public TagMatchTest(TagKey<Block> tag) {
-        super("minecraft:tag_match");
-        this.tag = tag;
-    }
+	public TagMatchTest(TagKey<Block> tag) {
+		super("minecraft:tag_match");
+		this.tag = tag;
+	}
 }
