@@ -42,11 +42,6 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T> {
 		return holder == null ? null : holder.key().identifier();
 	}
 
-	public Holder<T> wrapAsHolder(T value) {
-		Holder.Reference<T> holder = byValue.get(value);
-		return holder == null ? Holder.direct(value) : holder;
-	}
-
 	@Override
 	public Holder.Reference<T> getOrThrow(ResourceKey<T> key) {
 		Holder.Reference<T> holder = byId.get(key.identifier());

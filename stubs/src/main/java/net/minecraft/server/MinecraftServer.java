@@ -98,11 +98,6 @@ public class MinecraftServer {
 		return potionBrewing;
 	}
 
-	/** One server tick: every level. */
-	public void tickServer() {
-		for (ServerLevel level : List.copyOf(levels.values())) level.tick();
-	}
-
 	/** A dead player comes back as a new player at the overworld's spawn; then AFTER_RESPAWN fires. */
 	public ServerPlayer respawn(ServerPlayer oldPlayer) {
 		oldPlayer.level().entities.remove(oldPlayer);

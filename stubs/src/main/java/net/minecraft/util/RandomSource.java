@@ -17,8 +17,4 @@ public final class RandomSource {
 	public float nextFloat() {
 		return random.nextFloat();
 	}
-
-	public void setSeed(long seed) {
-		random.setSeed(seed);
-	}
 }

@@ -34,10 +34,6 @@ public class CreativeModeTab {
 		return displayItems;
 	}
 
-	public Component getDisplayName() {
-		return displayName;
-	}
-
 	public record ItemDisplayParameters() {
 	}
 
