@@ -63,7 +63,12 @@ class RegistrationTest {
 		var addition = BiomeModifications.FEATURE_ADDITIONS.getFirst();
 		assertSame(ModWorldPlacedFeatures.DARKASITE_ORE_ORE_PLACED_KEY, addition.key());
 		assertEquals(GenerationStep.Decoration.UNDERGROUND_ORES, addition.step());
+	}
+
+	@Test
+	void combustibleSporesBurnFor1200Ticks() {
 		assertEquals(1200, SERVER.fuelValues().burnDuration(new ItemStack(ModItems.COMBUSTIBLE_SPORES)));
+		assertEquals(0, SERVER.fuelValues().burnDuration(new ItemStack(ModItems.DARKASITE)));
 	}
 
 	@Test
