@@ -5,6 +5,7 @@ import static welnonex.shadowofdepths.Game.*;
 
 import org.junit.jupiter.api.Test;
 
+import welnonex.shadowofdepths.block.ModBlocks;
 import welnonex.shadowofdepths.datacomponent.ModDataComponents;
 import welnonex.shadowofdepths.item.ModItems;
 
@@ -64,8 +65,10 @@ class ToolsTest {
 		charge(player, 10);
 		assertEquals(1.5F, charge(player));
 		BlockPos deeper = pos.offset(0, -5, 0);
+		// An ore vein beside the mined block leads the tunnel along it.
+		for (int i = 1; i <= 5; i++) place(REALM, deeper.offset(-i, 0, 0), ModBlocks.DARKASITE_ORE);
 		player.gameMode.destroyBlock(deeper);
-		for (BlockPos neighbour : new BlockPos[]{deeper.above(), deeper.below(), deeper.north(), deeper.east()}) {
+		for (BlockPos neighbour : new BlockPos[]{deeper.above(), deeper.below(), deeper.north(), deeper.east(), deeper.offset(-6, 0, 0)}) {
 			assertTrue(REALM.getBlockState(neighbour).isAir());
 		}
 		assertEquals(0.0F, charge(player));

@@ -83,12 +83,17 @@ class VoidHeartTest {
 		tick(OVERWORLD, 1);
 		assertEquals(6, withers(pos).size());
 
-		// Saving and loading keeps the phase and re-links the protecting withers by their tags.
+		// Saving and loading keeps the phase and re-links the protecting withers by their tags,
+		// even when the minions load a tick after the heart.
 		BlockState state = OVERWORLD.getBlockState(pos);
 		CompoundTag saved = OVERWORLD.getBlockEntity(pos).saveCustomOnly();
 		VoidHeartBlockEntity reloaded = new VoidHeartBlockEntity(pos, state);
 		reloaded.loadCustomOnly(saved);
+		List<Entity> minions = OVERWORLD.entities.stream().filter(e -> !e.entityTags().isEmpty()).toList();
+		OVERWORLD.entities.removeAll(minions);
 		OVERWORLD.setBlockEntity(reloaded);
+		tick(OVERWORLD, 1);
+		OVERWORLD.entities.addAll(minions);
 		tick(OVERWORLD, 1);
 		assertEquals(saved.getInt("hitpoints"), reloaded.saveCustomOnly().getInt("hitpoints"));
 		assertEquals(3, reloaded.saveCustomOnly().getInt("phase").orElseThrow());

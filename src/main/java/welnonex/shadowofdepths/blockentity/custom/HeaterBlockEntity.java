@@ -39,6 +39,7 @@ public class HeaterBlockEntity extends BlockEntity {
     // Plays a sound halfway through and a visual lightning strike once finished
     private void setChanged(Level level, BlockPos pos, BlockState state, boolean progressDone) {
         if (level.isClientSide()) { return; }
+        setChanged();
 
         ServerLevel sLevel = (ServerLevel) level;
 

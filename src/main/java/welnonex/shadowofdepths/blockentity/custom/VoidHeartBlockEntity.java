@@ -92,6 +92,7 @@ public class VoidHeartBlockEntity extends BlockEntity {
             return;
         }
         hitpoints -= damageHitpoints;
+        setChanged();
         // One hit in five (nextInt(5) == 0) roars, knocks the player away from the block centre
         // and sends packet type 1 to every player in the level.
         int chance = level.getRandom().nextInt(5);
@@ -242,8 +243,9 @@ public class VoidHeartBlockEntity extends BlockEntity {
                 this.protection_entities.add(e);
             }
         }
-        // Linking runs once per load; entities tagged later are tracked directly when spawned.
-        needsEntityLinking = false;
+        // Linking is retried each tick until a minion is found, since entities may load after the
+        // block entity; entities tagged later are tracked directly when spawned.
+        needsEntityLinking = this.entities.isEmpty();
     }
 
     public static void tick(Level level, BlockPos blockPos, BlockState blockState, VoidHeartBlockEntity entity) {
@@ -264,6 +266,7 @@ public class VoidHeartBlockEntity extends BlockEntity {
         // Boss bar membership is checked once a second (every 20 ticks) against the spawn range,
         // not every tick.
         if (serverLevel.getGameTime() % 20 == 0) {
+            entity.bossBar.getPlayers().stream().filter(p -> p.level() != serverLevel).toList().forEach(entity.bossBar::removePlayer);
             for (ServerPlayer player : serverLevel.players()) {
                 boolean inRange = player.distanceToSqr(blockPos.getX(), blockPos.getY(), blockPos.getZ()) < rangeSq;
                 if (inRange) {

@@ -58,17 +58,6 @@ public class VoidInfusedPickaxe extends Item {
             Direction lookDirection = owner.getDirection();
 
             for (int i = 0; i < tunnelLength; i++) {
-                // Clear the current block and its six neighbours
-                level.destroyBlock(latestPos, true);
-                level.destroyBlock(latestPos.north(), true);
-                level.destroyBlock(latestPos.south(), true);
-                level.destroyBlock(latestPos.east(), true);
-                level.destroyBlock(latestPos.west(), true);
-                level.destroyBlock(latestPos.above(), true);
-                level.destroyBlock(latestPos.below(), true);
-
-                // Neighbours were just destroyed, so an ore is found here only if destroyBlock
-                // left it, for example a block that cannot be broken this way.
                 BlockPos targetPos = null;
 
                 // 1. Scan the 6 surrounding blocks for an ore
@@ -81,6 +70,15 @@ public class VoidInfusedPickaxe extends Item {
                         break;
                     }
                 }
+
+                // Clear the current block and its six neighbours
+                level.destroyBlock(latestPos, true);
+                level.destroyBlock(latestPos.north(), true);
+                level.destroyBlock(latestPos.south(), true);
+                level.destroyBlock(latestPos.east(), true);
+                level.destroyBlock(latestPos.west(), true);
+                level.destroyBlock(latestPos.above(), true);
+                level.destroyBlock(latestPos.below(), true);
 
                 // 2. Ore tracking: jump to the detected ore
                 if (targetPos != null) {
