@@ -30,7 +30,7 @@ import net.minecraft.world.level.block.CampfireBlock;
 import net.minecraft.world.level.material.FluidState;
 
 /**
- * Jobs 8, 9, 10 and 15: the enricher, the heater, heated water and the chisel.
+ * The enricher, the heater, heated water and the chisel.
  */
 class MachinesTest {
 	/** The items lying on top of the block at pos. */

@@ -29,7 +29,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.levelgen.GenerationStep;
 
 /**
- * Jobs 1, 2, 3 and 17: what the start registers, the creative tabs, fuel and datagen.
+ * What the start registers, the creative tabs, fuel and datagen.
  */
 class RegistrationTest {
 	private static Identifier id(String path) {

@@ -22,7 +22,7 @@ import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.level.block.Blocks;
 
 /**
- * Jobs 4 to 7: brewing, the Soul Fond drain, the void rescue and the realm respawn.
+ * Brewing, the Soul Fond drain, the void rescue and the realm respawn.
  */
 class SoulFondTest {
 	private static ItemStack potion(Holder<Potion> potion) {

@@ -21,7 +21,7 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 
 /**
- * Jobs 13, 14 and 16: the charged sword and pickaxe, food and tooltips.
+ * The charged sword and pickaxe, food and tooltips.
  */
 class ToolsTest {
 	private static float charge(ServerPlayer player) {

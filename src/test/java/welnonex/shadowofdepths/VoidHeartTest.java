@@ -30,7 +30,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * Jobs 11 and 12: the void heart fight on the server, its packet, particles and music on the client.
+ * The void heart fight on the server, its packet, particles and music on the client.
  */
 class VoidHeartTest {
 	/** A void heart on a stone floor, with the opening wave spawned. */
