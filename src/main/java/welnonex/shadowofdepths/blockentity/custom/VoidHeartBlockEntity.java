@@ -138,12 +138,12 @@ public class VoidHeartBlockEntity extends BlockEntity {
         }
         entities.clear();
 
-        EnderDragon effect = new EnderDragon(EntityType.ENDER_DRAGON, level);
-        effect.setHealth(0);
-        effect.setPos(pos.getX() + 0.5, pos.getY() - 21, pos.getZ() + 0.5);
-        effect.setInvisible(true);
-        effect.setNoAi(true);
-        level.addFreshEntity(effect);
+        EnderDragon dragon = new EnderDragon(EntityType.ENDER_DRAGON, level);
+        dragon.setHealth(0);
+        dragon.setPos(pos.getX() + 0.5, pos.getY() - 21, pos.getZ() + 0.5);
+        dragon.setInvisible(true);
+        dragon.setNoAi(true);
+        level.addFreshEntity(dragon);
         bossBar.removeAllPlayers();
 
         ItemEntity reward = new ItemEntity(EntityType.ITEM, level);
@@ -230,16 +230,13 @@ public class VoidHeartBlockEntity extends BlockEntity {
      * longer block damage.
      */
     private void entityLink(ServerLevel level, BlockPos blockPos) {
-        String myTag = "void_minion_" + blockPos.getX() + "_" + blockPos.getY() + "_" + blockPos.getZ();
-        String myTag2 = "void_protect_" + blockPos.getX() + "_" + blockPos.getY() + "_" + blockPos.getZ();
+        String minionTag = "void_minion_" + blockPos.getX() + "_" + blockPos.getY() + "_" + blockPos.getZ();
+        String protectTag = "void_protect_" + blockPos.getX() + "_" + blockPos.getY() + "_" + blockPos.getZ();
         for (Entity e : level.getAllEntities()) {
-            boolean hasTag = e.entityTags().contains(myTag);
-            boolean hasTag2 = e.entityTags().contains(myTag2);
-
-            if (hasTag) {
+            if (e.entityTags().contains(minionTag)) {
                 this.entities.add(e);
             }
-            if (hasTag2) {
+            if (e.entityTags().contains(protectTag)) {
                 this.protection_entities.add(e);
             }
         }
