@@ -55,19 +55,19 @@ public class ModCreativeModeTabs {
                         // tab grows by three stacks per holder; an empty SOUL_FOND_POTIONS adds
                         // none.
                         for (Holder<Potion> potionHolder : ShadowOfDepths.SOUL_FOND_POTIONS) {
-                            ItemStack stack = new ItemStack(Items.POTION);
-                            ItemStack stack2 = new ItemStack(Items.SPLASH_POTION);
-                            ItemStack stack3 = new ItemStack(Items.LINGERING_POTION);
+                            ItemStack potionStack = new ItemStack(Items.POTION);
+                            ItemStack splashStack = new ItemStack(Items.SPLASH_POTION);
+                            ItemStack lingeringStack = new ItemStack(Items.LINGERING_POTION);
 
                             // Each stack needs its own PotionContents component; without it the
                             // stack shows as a plain potion with no effect.
-                            stack.set(DataComponents.POTION_CONTENTS, new PotionContents(potionHolder));
-                            stack2.set(DataComponents.POTION_CONTENTS, new PotionContents(potionHolder));
-                            stack3.set(DataComponents.POTION_CONTENTS, new PotionContents(potionHolder));
+                            potionStack.set(DataComponents.POTION_CONTENTS, new PotionContents(potionHolder));
+                            splashStack.set(DataComponents.POTION_CONTENTS, new PotionContents(potionHolder));
+                            lingeringStack.set(DataComponents.POTION_CONTENTS, new PotionContents(potionHolder));
 
-                            output.accept(stack);
-                            output.accept(stack2);
-                            output.accept(stack3);
+                            output.accept(potionStack);
+                            output.accept(splashStack);
+                            output.accept(lingeringStack);
                         }
                     })
                     .build()
