@@ -68,14 +68,13 @@ public class ShadowOfDepths implements ModInitializer {
 		Identifier id = Identifier.fromNamespaceAndPath(MOD_ID, name);
 
 
-		Holder<Potion> POTION = Registry.registerForHolder(
+		return Registry.registerForHolder(
 				BuiltInRegistries.POTION,
 				id,
 				new Potion(
 						name,
 						new MobEffectInstance(effect, duration, amplifier)
 				));
-		return POTION;
 	}
 
 	private static List<Holder<Potion>> registerPotionsForEffect(String name, Holder<MobEffect> effect) {

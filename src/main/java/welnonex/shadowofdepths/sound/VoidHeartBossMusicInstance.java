@@ -29,10 +29,9 @@ public class VoidHeartBossMusicInstance extends AbstractTickableSoundInstance {
 
 	@Override
 	public void tick() {
-		var be = this.blockEntity;
 		// Stops the loop once the block entity is missing or removed; otherwise the music would
 		// never end.
-		if (be == null || be.isRemoved()) {
+		if (this.blockEntity == null || this.blockEntity.isRemoved()) {
 			this.stop();
 
 		}
