@@ -94,7 +94,7 @@ public class ShadowOfDepths implements ModInitializer {
 
 		// Adds the ore placement to every Overworld biome at the underground ores stage; the key
 		// must exist in the generated placed feature data.
-		BiomeModifications.addFeature(BiomeSelectors.foundInOverworld(), GenerationStep.Decoration.UNDERGROUND_ORES, ModWorldPlacedFeatures.DARKASITE_ORE_ORE_PLACED_KEY);
+		BiomeModifications.addFeature(BiomeSelectors.foundInOverworld(), GenerationStep.Decoration.UNDERGROUND_ORES, ModWorldPlacedFeatures.DARKASITE_ORE_PLACED_KEY);
 
 		// Brewing chain: water, then heart of the sea gives level I; heart of the sea again gives
 		// II; nether wart gives III; netherite scrap gives IV. Each step needs the one before it.

@@ -61,7 +61,7 @@ class RegistrationTest {
 		assertSame(ModCreativeModeTabs.SHADOW_OF_DEPTHS_TAB, BuiltInRegistries.CREATIVE_MODE_TAB.getValue(id("shadowofdepths_tab")));
 		assertThrows(IllegalArgumentException.class, () -> PayloadTypeRegistry.clientboundPlay().register(VoidHeartPacket.TYPE, VoidHeartPacket.CODEC));
 		var addition = BiomeModifications.FEATURE_ADDITIONS.getFirst();
-		assertSame(ModWorldPlacedFeatures.DARKASITE_ORE_ORE_PLACED_KEY, addition.key());
+		assertSame(ModWorldPlacedFeatures.DARKASITE_ORE_PLACED_KEY, addition.key());
 		assertEquals(GenerationStep.Decoration.UNDERGROUND_ORES, addition.step());
 	}
 
@@ -99,7 +99,7 @@ class RegistrationTest {
 				"data/shadowofdepths/worldgen/configured_feature/darkasite_ore_vein.json")) {
 			assertTrue(Files.exists(dir.resolve(file)), file);
 		}
-		Path placed = dir.resolve("data/shadowofdepths/worldgen/placed_feature/" + ModWorldPlacedFeatures.DARKASITE_ORE_ORE_PLACED_KEY.identifier().getPath() + ".json");
+		Path placed = dir.resolve("data/shadowofdepths/worldgen/placed_feature/" + ModWorldPlacedFeatures.DARKASITE_ORE_PLACED_KEY.identifier().getPath() + ".json");
 		assertTrue(Files.readString(placed).contains("shadowofdepths:darkasite_ore_vein"));
 		assertTrue(Files.readString(dir.resolve("data/minecraft/tags/block/mineable/pickaxe.json")).contains("shadowofdepths:enricher_block"));
 	}

@@ -16,7 +16,7 @@ import net.minecraft.world.level.levelgen.placement.InSquarePlacement;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
 public class ModWorldPlacedFeatures {
-    public static final ResourceKey<PlacedFeature> DARKASITE_ORE_ORE_PLACED_KEY = ResourceKey.create(Registries.PLACED_FEATURE,
+    public static final ResourceKey<PlacedFeature> DARKASITE_ORE_PLACED_KEY = ResourceKey.create(Registries.PLACED_FEATURE,
             Identifier.fromNamespaceAndPath("shadowofdepths","darkasite_ore_placed")
     );
 
@@ -30,7 +30,7 @@ public class ModWorldPlacedFeatures {
         // 12 veins are tried per chunk, each at a random spot in the chunk, at a height picked
         // evenly between y -48 and y 48. The range straddles y 0, where stone gives way to
         // deepslate, so both replaceable rules of the vein come into play.
-        context.register(DARKASITE_ORE_ORE_PLACED_KEY, new PlacedFeature(
+        context.register(DARKASITE_ORE_PLACED_KEY, new PlacedFeature(
                 configuredFeatures.getOrThrow(ModWorldConfiguredFeatures.DARKASITE_ORE_VEIN_CONFIGURED_KEY),
                 List.of(
                         CountPlacement.of(12),
